@@ -1,0 +1,7 @@
+// Stand-in for the host tool's API.
+package com.talnoro.ghTester.gui.resourceviewer;
+
+public interface PageProviderFactory {
+
+    PageProvider newInstance(AbstractResourceViewer<?> viewer);
+}
