@@ -13,6 +13,7 @@ import com.talnoro.ghTester.gui.resourceviewer.PageProvider;
 import com.talnoro.ghTester.gui.resourceviewer.PageProviderFactory;
 import com.talnoro.ghTester.sca.core.SCAContainerResource;
 import com.talnoro.ghTester.sca.core.SCASyncComposite;
+import com.talnoro.ghTester.sca.core.SCASyncCompositesProvider;
 import com.talnoro.ghTester.sca.nls.GHMessages;
 import com.talnoro.progressmonitor.JobInfo;
 import com.talnoro.progressmonitor.ProgressDialog;
@@ -32,6 +33,7 @@ import java.util.Vector;
 import javax.swing.AbstractAction;
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -268,7 +270,19 @@ public class SCAContainerResourceViewer extends MultiPageResourceViewer<SCAConta
         }
 
         public void actionPerformed(final ActionEvent evt) {
-            new ProgressDialog(SwingUtilities.getWindowAncestor(m_mainPanel), new JobInfo(GHMessages.SCAContainerResourceViewer_pleaseWait, GHMessages.SCAContainerResourceViewer_fetchingComposites, null));
+            try {
+                final IAdaptable server = (IAdaptable) getResource().getProject().getApplicationModel().getEditableResource(m_physicalResource.getResourceID());
+                final List<SCASyncComposite> composites = new ProgressDialog(SwingUtilities.getWindowAncestor(m_mainPanel), new JobInfo(GHMessages.SCAContainerResourceViewer_pleaseWait, GHMessages.SCAContainerResourceViewer_fetchingComposites, null))
+                    .invokeAndWait(() -> server.getAdapter(SCASyncCompositesProvider.class).get());
+                // Rows already listed keep their own sync flag.
+                for (final SCASyncComposite composite : composites) {
+                    if (!m_compositeTable.getComposites().contains(composite)) {
+                        m_compositeTable.add(composite);
+                    }
+                }
+            } catch (final Exception e) {
+                JOptionPane.showMessageDialog(m_mainPanel, GHMessages.SCAContainerResourceViewer_unableToFetchTheAvailableComposites, GHMessages.SCAContainerResourceViewer_populateComposites, JOptionPane.ERROR_MESSAGE);
+            }
         }
     }
 
