@@ -72,12 +72,12 @@ public class SCADomainServer extends AbstractEditableResource implements IAdapta
         }
         Arrays.sort(files);
         final List<SCASyncComposite> composites = new ArrayList<>();
-        for (final File file : files) {
-            try {
+        try {
+            for (final File file : files) {
                 composites.add(new SCASyncComposite(file.getName(), X_read(file).getAttribute("name"), false)); //$NON-NLS-1$
-            } catch (final Exception e) {
-                throw new IllegalStateException(file + ": " + e.getMessage(), e); //$NON-NLS-1$
             }
+        } catch (final Exception e) {
+            throw new IllegalStateException(e);
         }
         return composites;
     }

@@ -7,12 +7,10 @@ public class JobInfo {
 
     private final String m_title;
     private final String m_message;
-    private final Icon m_icon;
 
     public JobInfo(final String title, final String message, final Icon icon) {
         m_title = title;
         m_message = message;
-        m_icon = icon;
     }
 
     public String getTitle() {
@@ -21,9 +19,5 @@ public class JobInfo {
 
     public String getMessage() {
         return m_message;
-    }
-
-    public Icon getIcon() {
-        return m_icon;
     }
 }

@@ -33,7 +33,7 @@ public class ProgressDialog {
         }
         final FutureTask<T> task = new FutureTask<>(job);
         final JDialog dialog = new JDialog(m_owner, m_jobInfo.getTitle(), ModalityType.APPLICATION_MODAL);
-        final JLabel message = new JLabel(m_jobInfo.getMessage(), m_jobInfo.getIcon(), JLabel.LEADING);
+        final JLabel message = new JLabel(m_jobInfo.getMessage());
         message.setBorder(BorderFactory.createEmptyBorder(20, 20, 20, 20));
         dialog.add(message);
         dialog.pack();

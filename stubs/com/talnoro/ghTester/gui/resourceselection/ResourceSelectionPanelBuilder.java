@@ -11,8 +11,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Builds a picker of the project's resources of the selectable types. The stand-in lists those
- * whatever the other settings are.
+ * Builds a picker of the project's resources of the selectable types, whatever else is set.
  */
 public class ResourceSelectionPanelBuilder {
 

@@ -32,7 +32,6 @@ import com.talnoro.ghTester.synchronisation.extensions.SyncExtension;
 
 import java.io.StringReader;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -77,16 +76,13 @@ class SCAPluginTest {
     @Test
     void registersItsFiveExtensions() {
         assertEquals("SCA Plug-in", m_plugin.getDescription());
-        final Map<String, String> extensionPoints = new LinkedHashMap<>();
+        final List<String> extensions = new ArrayList<>();
         for (final A3Extension extension : m_plugin.getExtensions()) {
-            extensionPoints.put(extension.getID(), extension.getExtensionPointID());
+            extensions.add(extension.getID() + " " + extension.getExtensionPointID());
         }
-        assertEquals(List.of("sca.resource", "sca.appmodel", "sca.comp", "sca.domain", "sca.sync"), new ArrayList<>(extensionPoints.keySet()));
-        assertEquals(EditableResourcePlugin.EXTENSION_POINT_ID, extensionPoints.get("sca.resource"));
-        assertEquals(ApplicationModelPlugin.EXTENSION_POINT_ID, extensionPoints.get("sca.appmodel"));
-        assertEquals(ComponentTreeModelPlugin.EXTENSION_POINT_ID, extensionPoints.get("sca.comp"));
-        assertEquals(DomainModelLogicalItemPlugin.EXTENSION_POINT_ID, extensionPoints.get("sca.domain"));
-        assertEquals(SyncExtension.EXTENSION_POINT_ID, extensionPoints.get("sca.sync"));
+        assertEquals(List.of("sca.resource " + EditableResourcePlugin.EXTENSION_POINT_ID, "sca.appmodel " + ApplicationModelPlugin.EXTENSION_POINT_ID,
+            "sca.comp " + ComponentTreeModelPlugin.EXTENSION_POINT_ID, "sca.domain " + DomainModelLogicalItemPlugin.EXTENSION_POINT_ID,
+            "sca.sync " + SyncExtension.EXTENSION_POINT_ID), extensions);
 
         final ApplicationModelPlugin appModel = (ApplicationModelPlugin) m_plugin.getInstance("sca.appmodel");
         assertEquals(SCAContainerResource.TEMPLATE_TYPE, appModel.getType());
