@@ -67,6 +67,7 @@ public class Host {
                     for (final PageProvider page : pages) {
                         page.applyChanges();
                     }
+                    viewer.dispose();
                     X_saveRestoreAndSync(domain, resources.getPrototype(), (SyncExtension) extensions.get("sca.sync")); //$NON-NLS-1$
                 }
             });

@@ -115,6 +115,8 @@ class SCAEditorAndSyncTest {
         assertFalse(buttons.get(1).isEnabled());
         assertEquals(1, m_dirty);
         assertEquals(List.of(m_server.getID()), viewer.getReferencedIDs());
+        viewer.dispose();
+        assertEquals(0, servers.getParent().getPropertyChangeListeners("resourceSelected").length);
     }
 
     @Test

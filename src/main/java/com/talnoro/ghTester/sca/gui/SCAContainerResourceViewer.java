@@ -117,7 +117,7 @@ public class SCAContainerResourceViewer extends MultiPageResourceViewer<SCAConta
     public void dispose() {
         super.dispose();
 
-        m_physicalResource.removePropertyChangeListener(this);
+        m_physicalResource.removePropertyChangeListener("resourceSelected", this); //$NON-NLS-1$
     }
 
 
