@@ -153,9 +153,9 @@ public class SCAContainerResourceViewer extends MultiPageResourceViewer<SCAConta
     }
 
     private void X_buildMainPanel() {
-        // TableLayout sizes: -1 fills, -2 is preferred. Here that means the server panel at
-        // preferred height, a 5px gap, then the composites panel filling the rest.
-        m_mainPanel = new JPanel(new TableLayout(new double[][] { { -1 }, { -2, 5, -1 } }));
+        // The server panel at preferred height, a 5px gap, then the composites panel filling the
+        // rest.
+        m_mainPanel = new JPanel(new TableLayout(new double[][] { { TableLayout.FILL }, { TableLayout.PREFERRED, 5, TableLayout.FILL } }));
         m_mainPanel.setBorder(BorderFactory.createEmptyBorder(0, 5, 5, 5));
 
         m_mainPanel.add(X_buildServerPanel(), "0,0"); //$NON-NLS-1$
@@ -165,7 +165,7 @@ public class SCAContainerResourceViewer extends MultiPageResourceViewer<SCAConta
     private JPanel X_buildCompositePanel() {
         // Columns are refresh, gap, filler, gap, select all, gap, deselect all. The table in row 2
         // spans columns 0 to 6.
-        final JPanel panel = new JPanel(new TableLayout(new double[][] {{-2, 5, -1,5,-2,5,-2}, {-2, 5, -1}}));
+        final JPanel panel = new JPanel(new TableLayout(new double[][] {{TableLayout.PREFERRED, 5, TableLayout.FILL,5,TableLayout.PREFERRED,5,TableLayout.PREFERRED}, {TableLayout.PREFERRED, 5, TableLayout.FILL}}));
         panel.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createTitledBorder(GHMessages.SCAContainerResourceViewer_composites), BorderFactory.createEmptyBorder(0,5,5,5)));
 
         m_refreshButton = new JButton(new RefreshListAction());
@@ -176,9 +176,7 @@ public class SCAContainerResourceViewer extends MultiPageResourceViewer<SCAConta
         panel.add(m_selectAllButton, "4,0"); //$NON-NLS-1$
         panel.add(m_deselectAllButton, "6,0"); //$NON-NLS-1$
 
-        // 20 and 32 are the Swing constants for a vertical scrollbar as needed and a horizontal
-        // scrollbar always.
-        panel.add(new JScrollPane(m_compositeTable, 20, 32), "0,2,6,2" ); //$NON-NLS-1$
+        panel.add(new JScrollPane(m_compositeTable, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS), "0,2,6,2" ); //$NON-NLS-1$
 
         return panel;
     }
@@ -266,7 +264,7 @@ public class SCAContainerResourceViewer extends MultiPageResourceViewer<SCAConta
         private static final long serialVersionUID = 1L;
 
         public RefreshListAction() {
-            super.putValue("Name", GHMessages.SCAContainerResourceViewer_refreshList); //$NON-NLS-1$
+            super.putValue(NAME, GHMessages.SCAContainerResourceViewer_refreshList);
         }
 
         public void actionPerformed(final ActionEvent evt) {
@@ -290,7 +288,7 @@ public class SCAContainerResourceViewer extends MultiPageResourceViewer<SCAConta
         private static final long serialVersionUID = 1L;
 
         public SelectAllbusinessObjectsAction() {
-            super.putValue("Name", GHMessages.SCAContainerResourceViewer_selectAll); //$NON-NLS-1$
+            super.putValue(NAME, GHMessages.SCAContainerResourceViewer_selectAll);
         }
 
         public void actionPerformed(final ActionEvent e) {
@@ -308,7 +306,7 @@ public class SCAContainerResourceViewer extends MultiPageResourceViewer<SCAConta
         private static final long serialVersionUID = 1L;
 
         public DeselectAllAction() {
-            super.putValue("Name", GHMessages.SCAContainerResourceViewer_deselectAll); //$NON-NLS-1$
+            super.putValue(NAME, GHMessages.SCAContainerResourceViewer_deselectAll);
         }
 
         public void actionPerformed(final ActionEvent e) {
