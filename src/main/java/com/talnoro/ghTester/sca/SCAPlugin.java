@@ -55,12 +55,11 @@ public class SCAPlugin extends A3Plugin {
         if (extensionID.equals("sca.resource")) {
             // This resource has no project and only stands for the type. create(Project) makes the
             // instances that are bound to a project.
-            final EditableResourcePlugin plugin = new EditableResourcePlugin(
+            return new EditableResourcePlugin(
                 new SCAContainerResource(null),
                 new SCAContainerResourceDescriptor(),
                 "sca",
                 EditStrategy.LOGICAL_VIEW);
-            return plugin;
         }
 
         if (extensionID.equals("sca.appmodel")) {

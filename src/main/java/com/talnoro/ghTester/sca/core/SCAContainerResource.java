@@ -116,7 +116,7 @@ public class SCAContainerResource extends AbstractEditableResource  implements R
             return null;
         }
         final ReportProvider reportProvider =
-            (ReportProvider)((IAdaptable)configurationResource).getAdapter(ReportProvider.class);
+            ((IAdaptable)configurationResource).getAdapter(ReportProvider.class);
         if (reportProvider != null) {
             return reportProvider.createJob(this);
         }

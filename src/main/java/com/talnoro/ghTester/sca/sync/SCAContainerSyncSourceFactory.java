@@ -48,7 +48,7 @@ public class SCAContainerSyncSourceFactory implements SyncSourceFactory  {
 
                         // The bound resource must be IAdaptable and supply the SCA parser,
                         // otherwise the cast fails at runtime.
-                        SCASyncSourceParser parser = SCASyncSourceParser.class.cast(((IAdaptable) physical).getAdapter(SCASyncSourceParser.class));
+                        SCASyncSourceParser parser = ((IAdaptable) physical).getAdapter(SCASyncSourceParser.class);
                         // Composites are read from the logical resource with this source's ID,
                         // looked up in the bound resource's project, not from the bound resource
                         // itself; that logical resource must be an SCAContainerResource.

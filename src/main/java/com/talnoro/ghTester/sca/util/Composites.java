@@ -39,7 +39,6 @@ public class Composites {
 				// A missing sync attribute reads as false.
 				composites.add(new SCASyncComposite(child.getString(ATTRIBUTE_ID), child.getString(ATTRIBUTE_NAME), child.getBoolean(ATTRIBUTE_SYNC, false)));
 			}
-			return composites;
 		}
 		return composites;
 
