@@ -9,5 +9,5 @@ import org.eclipse.core.runtime.IProgressMonitor;
 
 public interface SyncSourceParser {
 
-    SyncResults parse(SyncSourceParserContext adaptor, IProgressMonitor monitor, List<SyncResults> dependencies) throws SyncException;
+    SyncResults parse(SyncSourceParserContext context, IProgressMonitor monitor, List<SyncResults> dependencies) throws SyncException;
 }

@@ -34,7 +34,7 @@ public class SCAContainerResource extends AbstractEditableResource  implements R
     /**
      * Null until setComposites or restoreResourceState runs, so readers must check for null.
      */
-    private Collection<SCASyncComposite> m_Composites;
+    private Collection<SCASyncComposite> m_composites;
 
     /**
 	 * @param project the parent project or folder of this resource
@@ -101,11 +101,11 @@ public class SCAContainerResource extends AbstractEditableResource  implements R
 	}
 
     public void setComposites(final Collection<SCASyncComposite> composites) {
-        m_Composites = composites;
+        m_composites = composites;
     }
 
     public Collection<SCASyncComposite> getComposites() {
-        return m_Composites;
+        return m_composites;
     }
 
     @Override

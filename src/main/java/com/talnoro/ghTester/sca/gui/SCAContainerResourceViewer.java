@@ -130,13 +130,13 @@ public class SCAContainerResourceViewer extends MultiPageResourceViewer<SCAConta
 
 	@Override
     public List<String> getReferencedIDs() {
-		final List<String> createdResourceIDs = super.getReferencedIDs();
+		final List<String> referencedIDs = super.getReferencedIDs();
 		// The list from super is extended in place, and only when a server is selected.
 		if (m_physicalResource.getResourceID() != null) {
-			createdResourceIDs.add(m_physicalResource.getResourceID());
+			referencedIDs.add(m_physicalResource.getResourceID());
 		}
 
-		return createdResourceIDs;
+		return referencedIDs;
 	}
 
 	// event callbacks
@@ -169,7 +169,7 @@ public class SCAContainerResourceViewer extends MultiPageResourceViewer<SCAConta
         panel.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createTitledBorder(GHMessages.SCAContainerResourceViewer_composites), BorderFactory.createEmptyBorder(0,5,5,5)));
 
         m_refreshButton = new JButton(new RefreshListAction());
-        m_selectAllButton = new JButton(new SelectAllbusinessObjectsAction());
+        m_selectAllButton = new JButton(new SelectAllAction());
         m_deselectAllButton = new JButton(new DeselectAllAction());
 
         panel.add(m_refreshButton, "0,0"); //$NON-NLS-1$
@@ -284,10 +284,10 @@ public class SCAContainerResourceViewer extends MultiPageResourceViewer<SCAConta
         }
     }
 
-    private class SelectAllbusinessObjectsAction extends AbstractAction {
+    private class SelectAllAction extends AbstractAction {
         private static final long serialVersionUID = 1L;
 
-        public SelectAllbusinessObjectsAction() {
+        public SelectAllAction() {
             super.putValue(NAME, GHMessages.SCAContainerResourceViewer_selectAll);
         }
 

@@ -38,8 +38,8 @@ public class SCAContainerSyncSourceFactory implements SyncSourceFactory  {
             public SyncSourceParser createParser() {
                 return new SyncSourceParser() {
                     @Override
-                    public SyncResults parse(SyncSourceParserContext adaptor, IProgressMonitor monitor, List<SyncResults> dependencies) throws SyncException {
-                        EditableResource physical = adaptor.getPhysicalBinding(getID());
+                    public SyncResults parse(SyncSourceParserContext context, IProgressMonitor monitor, List<SyncResults> dependencies) throws SyncException {
+                        EditableResource physical = context.getPhysicalBinding(getID());
                         // With no binding in the current environment the sync fails with this
                         // source's ID instead of parsing.
                         if(physical == null) {
@@ -52,7 +52,7 @@ public class SCAContainerSyncSourceFactory implements SyncSourceFactory  {
                         // Composites are read from the logical resource with this source's ID,
                         // looked up in the bound resource's project, not from the bound resource
                         // itself; that logical resource must be an SCAContainerResource.
-                        return parser.parse(getID(), getComposites(getEditableResource(physical.getProject(), getID())), adaptor, monitor);
+                        return parser.parse(getID(), getComposites(getEditableResource(physical.getProject(), getID())), context, monitor);
                     }
 
                     private Collection<SCASyncComposite> getComposites(EditableResource resource) {
